@@ -94,14 +94,15 @@ public class CameraManager {
     }
 
     /**
-     * Sets a default path under the app's external files directory; if that directory is
-     * unavailable, mPhotoSrc keeps its previous value.
+     * Sets a default path under the app's external files directory when no path is held yet, so a
+     * path kept across activity recreation stays; if that directory is unavailable, mPhotoSrc keeps
+     * its previous value.
      */
     public void init(Activity activity){
         mCurAct = activity;
 
         File file = mCurAct.getExternalFilesDir(null);
-        if (file != null) {
+        if (file != null && mPhotoSrc.equals("")) {
             try {
                 mPhotoSrc = file.getAbsolutePath() + "/photo/temp_photo";
             }catch (Exception e){
@@ -235,10 +236,11 @@ public class CameraManager {
             @Override
             public void onAction(int requestCode, List<PermissionParam> granted, List<PermissionParam> denied) {
 
-                // Any denied permission ends the request with only a log line, and no result
-                // message is sent.
+                // Any denied permission ends the request with a log line and the error tip to the
+                // game.
                 if(denied.size() > 0) {
                     LogUtil.LOGD( "onAction: 用户拒绝使用相机");
+                    ShowTips();
 
                 }
                 else {

@@ -1,0 +1,22 @@
+/*
+ * The game server's login check result, saved by ChannelApi.onLoginResponse.
+ */
+package com.velvonex.base.bean;
+
+public class UserInfo {
+    private String accessToken;
+    private String userId;
+    private String uniqueId;
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+}

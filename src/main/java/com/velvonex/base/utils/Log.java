@@ -1,0 +1,16 @@
+/*
+ * The middleware's debug log, under one tag.
+ */
+package com.velvonex.base.utils;
+
+public class Log {
+    private static final String TAG = "velvonex";
+
+    public static void d(String msg) {
+        android.util.Log.d(TAG, msg);
+    }
+
+    private Log() {
+
+    }
+}

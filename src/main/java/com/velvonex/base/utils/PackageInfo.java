@@ -1,0 +1,17 @@
+/*
+ * The package name of the running app.
+ */
+package com.velvonex.base.utils;
+
+import android.content.Context;
+
+public class PackageInfo {
+
+    public static String getApkPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    private PackageInfo() {
+
+    }
+}

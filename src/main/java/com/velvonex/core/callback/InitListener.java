@@ -1,0 +1,10 @@
+/*
+ * Result of the SDK init.
+ */
+package com.velvonex.core.callback;
+
+public interface InitListener {
+    void initSuccess();
+
+    void initFail(int errorCode, String msg);
+}

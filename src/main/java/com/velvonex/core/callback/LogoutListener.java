@@ -1,0 +1,10 @@
+/*
+ * Result of a logout.
+ */
+package com.velvonex.core.callback;
+
+public interface LogoutListener {
+    void onLogoutSuccess();
+
+    void onLogoutFail();
+}
