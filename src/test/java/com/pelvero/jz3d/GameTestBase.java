@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 import com.velvonex.base.utils.ResourceUtils;
+import com.velvonex.base.utils.SharedPreferencesHelper;
+import com.velvonex.core.agreement.PrivacyAction;
 import com.velvonex.stubserver.MiddlewareServer;
 
 import org.junit.After;
@@ -17,11 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -60,7 +65,6 @@ public abstract class GameTestBase {
         setStatic(Class.forName("com.pelvero.jz3d.camera.CameraManager"), "mPhotoSrc", "");
         mSystemOut = System.out;
         System.setOut(new PrintStream(mOut, true));
-        mServer = startServer();
         mController = Robolectric.buildActivity(MainActivity.class).setup();
         mActivity = mController.get();
         mUserSystem = UserSystemImpl.getInstance();
@@ -75,14 +79,29 @@ public abstract class GameTestBase {
     }
 
     /**
-     * The middleware server that the test runs against; null runs with no server.
+     * Starts the middleware server replacement; without it the announcement request fails.
      */
-    protected HttpServer startServer() throws Exception {
-        return MiddlewareServer.start(MiddlewareServer.DEFAULT_DATA);
+    protected void serve(Path dataFolder) throws Exception {
+        mServer = MiddlewareServer.start(dataFolder);
     }
 
-    protected static HttpServer startServer(Path dataFolder) throws Exception {
-        return MiddlewareServer.start(dataFolder);
+    /**
+     * Inits the SDK as a player who agreed before: no consent dialog, and with no server no
+     * announcement.
+     */
+    protected void initGame() throws Exception {
+        SharedPreferencesHelper.save(mActivity, "IS_USER_PROTOCOL_AGREED", true);
+        PrivacyAction.getInstance(mActivity).savePrivacyVersion();
+        mUserSystem.initSDK(mActivity);
+        waitFor(() -> messages().contains("OnInit"));
+    }
+
+    protected static List<String> logs(String tag) {
+        List<String> logs = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            logs.add(item.msg);
+        }
+        return logs;
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
