@@ -1,6 +1,7 @@
 package com.pelvero.jz3d;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,16 @@ public class CameraTest extends GameTestBase {
         Bitmap result = BitmapFactory.decodeFile(square.getPath());
         assertEquals(48, result.getWidth());
         assertEquals(48, result.getHeight());
+    }
+
+    @Test
+    public void unreadableAlbumPictureSendsTheTipRatherThanAPath() throws Exception {
+        File missing = new File(mActivity.getCacheDir(), "missing.jpg");
+        Intent gone = new Intent().setData(FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", missing));
+        CameraManager.getInstance().openAlbum(file("none.jpg").getPath(), 0, 0);
+        shadowOf(mActivity).receiveResult(shadowOf(mActivity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, gone);
+        assertTrue(messages().contains("OnExtraAPI {\"flag\":1009,\"str\":1500}"));
+        assertFalse(messages().contains("OnOpenAlbumResult"));
     }
 
     @Test

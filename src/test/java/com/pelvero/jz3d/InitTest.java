@@ -2,11 +2,13 @@ package com.pelvero.jz3d;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.velvonex.base.bean.ConfigInfo;
 import com.velvonex.base.utils.SharedPreferencesHelper;
 import com.velvonex.base.webview.BaseJsImpl;
 import com.velvonex.base.webview.BaseWebView;
+import com.velvonex.core.agreement.PrivacyAction;
 import com.velvonex.core.agreement.PrivacyDetailDialog;
 import com.velvonex.core.agreement.PrivacyUpdateTipsDialog;
 import com.velvonex.core.agreement.PrivacyWarningDialog;
@@ -28,6 +31,7 @@ import com.velvonex.yx.YinxiangChannelAPI;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,6 +73,23 @@ public class InitTest extends GameTestBase {
         assertTrue(((String) getAnnouncement.invoke(js)).contains("\"title\":\"Server maintenance\""));
         ((BaseJsImpl) js).close();
         waitFor(() -> messages().contains("UnitySendMessage SDKManager.OnInit"));
+    }
+
+    @Test
+    public void announcementOnANewScreenBelongsToThatScreen() throws Exception {
+        serve(MiddlewareServer.DEFAULT_DATA);
+        SharedPreferencesHelper.save(mActivity, "IS_USER_PROTOCOL_AGREED", true);
+        PrivacyAction.getInstance(mActivity).savePrivacyVersion();
+        for (int screen = 1; screen <= 2; screen++) {
+            mUserSystem.initSDK(mActivity);
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AnnouncementDialog && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertSame(mActivity, ((ContextWrapper) dialog.getContext()).getBaseContext());
+            ((BaseJsImpl) shadowOf(findWebView(dialog.getWindow().getDecorView())).getJavascriptInterface(BaseWebView.JS_NAME)).close();
+            mController.pause().stop().destroy();
+            mController = Robolectric.buildActivity(MainActivity.class).setup();
+            mActivity = mController.get();
+        }
     }
 
     @Test

@@ -5,7 +5,8 @@
  * the target path, size and mode in shared fields, and the host activity must forward
  * onActivityResult. The flow runs camera or album result, then readyToCrop, then startCrop
  * launches a square crop, then handleCrop, then resizePicture, which scales, applies EXIF
- * rotation, rewrites the JPEG and calls doCallback. The static mPhotoSrc is saved and restored
+ * rotation, rewrites the JPEG and calls doCallback; a copy, decode or write that fails sends the
+ * error tip instead. The static mPhotoSrc is saved and restored
  * through the instance-state methods, so the path can survive activity recreation while another
  * app is in front.
  */
@@ -181,11 +182,13 @@ public class CameraManager {
                 if (mUri != null) {
                     try {
                         // Copies the picked image to mPhotoSrc so both the crop and the no-crop
-                        // paths find it at that path; a failed copy is only printed.
+                        // paths find it at that path; a failed copy sends the error tip instead.
                         FileUtils.copyFile(FileUtils.getPath(mCurAct,mUri), mPhotoSrc);
                     }catch (Exception e)
                     {
                         e.printStackTrace();
+                        ShowTips();
+                        return;
                     }
                 }
 
@@ -331,6 +334,8 @@ public class CameraManager {
             FileUtils.copyFile(mPhotoSrc,source.getPath());
         }catch (Exception e){
             e.printStackTrace();
+            ShowTips();
+            return;
         }
 
         // asSquare fixes a 1:1 aspect ratio, and the crop result returns to onActivityResult with
@@ -351,6 +356,11 @@ public class CameraManager {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (bmp == null) {
+            // An image that cannot be opened or decoded sends the error tip instead of a path.
+            ShowTips();
+            return;
         }
 
         int originalWidth  = bmp.getWidth();
@@ -392,20 +402,25 @@ public class CameraManager {
         }
 
         File photoFile = new File(mPhotoSrc);
-        try {
-            FileOutputStream fos = new FileOutputStream(photoFile);
+        boolean saved = false;
+        try (FileOutputStream fos = new FileOutputStream(photoFile)) {
             // Writes JPEG at quality 100 over mPhotoSrc, whatever the original format was.
             if(result.compress(Bitmap.CompressFormat.JPEG, 100, fos)){
                 fos.flush();
-                fos.close();
+                saved = true;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
+            saved = false;
             e.printStackTrace();
         } finally {
-            //回传到游戏
-            doCallback(mPhotoSrc);
+            //回传到游戏; a result that was not written sends the error tip instead.
+            if (saved) {
+                doCallback(mPhotoSrc);
+            } else {
+                ShowTips();
+            }
         }
     }
 

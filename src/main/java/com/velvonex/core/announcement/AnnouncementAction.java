@@ -38,8 +38,8 @@ public class AnnouncementAction {
                     mTitle = announcement.getTitle();
                     mContent = announcement.getContent();
                     AnnouncementDialog announcementDialog = AnnouncementDialog.getInstance(context);
-                    // The dialog is a single shared instance, so each call replaces its dismiss
-                    // listener and only the latest caller is notified.
+                    // While it shows, the dialog is a single shared instance, so each call replaces
+                    // its dismiss listener and only the latest caller is notified.
                     announcementDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {

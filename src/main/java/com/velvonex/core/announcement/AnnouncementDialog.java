@@ -1,7 +1,8 @@
 /*
  * Shows the announcement page in a web view inside a dialog that cannot be cancelled, sized from
- * the screen. One instance is kept in a static field. getInstance builds it with the first context
- * it receives and returns that same instance after that, ignoring later contexts. The web view is
+ * the screen. One instance is kept in a static field. getInstance returns it while it shows on the
+ * same context, and otherwise builds a new one with the given context, so each showing loads the
+ * page again and belongs to a live screen. The web view is
  * handed this dialog and a load type, and the page gets its title and content through
  * AnnouncementJsImpl.
  */
@@ -27,7 +28,7 @@ public class AnnouncementDialog extends Dialog {
     private static AnnouncementDialog announcementDialog = null;
 
     public static AnnouncementDialog getInstance(Context context) {
-        if (announcementDialog == null) {
+        if (announcementDialog == null || announcementDialog.mContext != context || !announcementDialog.isShowing()) {
             announcementDialog = new AnnouncementDialog(context);
         }
         return announcementDialog;
