@@ -50,7 +50,7 @@ public class PrivacyDetailDialog extends Dialog implements View.OnClickListener 
         // throws once content has been added.
         setContentView(ResourceUtils.getLayoutId(mContext, "jh_dialog_privacy_agreement_detail"));
         //去除默认的Window背景
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //内容延伸到状态栏和导航栏下方
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         // Transparent bars together with the layout-fullscreen flags let content draw behind the
@@ -124,7 +124,7 @@ public class PrivacyDetailDialog extends Dialog implements View.OnClickListener 
         } else if (id == mAgree.getId()) {
             agree();
         } else if (id == mDisagree.getId()) {
-            disAgree();
+            disagree();
         }
     }
 
@@ -152,7 +152,7 @@ public class PrivacyDetailDialog extends Dialog implements View.OnClickListener 
         PrivacyAction.getInstance(mContext).getPrivacyListener().agree();
     }
 
-    private void disAgree() {
+    private void disagree() {
         dismiss();
         // Declining privacy is reported through the agreement listener, not the privacy listener.
         AgreementAction.getInstance(mContext).getAgreementListener().disagree();

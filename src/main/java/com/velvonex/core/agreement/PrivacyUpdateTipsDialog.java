@@ -37,10 +37,10 @@ public class PrivacyUpdateTipsDialog extends Dialog implements View.OnClickListe
     }
 
     private void initView() {
-        mAgree = (Button) findViewById(ResourceUtils.getId(mContext, "jh_agree"));
+        mAgree = findViewById(ResourceUtils.getId(mContext, "jh_agree"));
         // The detail link is a TextView used as a clickable control.
-        mPrivacyAgreementDetail = (TextView) findViewById(ResourceUtils.getId(mContext, "jh_privacy_agreement_detail"));
-        mDisagree = (Button) findViewById(ResourceUtils.getId(mContext, "jh_disagree"));
+        mPrivacyAgreementDetail = findViewById(ResourceUtils.getId(mContext, "jh_privacy_agreement_detail"));
+        mDisagree = findViewById(ResourceUtils.getId(mContext, "jh_disagree"));
     }
 
     private void initEvent() {

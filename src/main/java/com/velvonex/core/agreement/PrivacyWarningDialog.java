@@ -39,9 +39,9 @@ public class PrivacyWarningDialog extends Dialog implements View.OnClickListener
     }
 
     private void initView() {
-        mAgree = (Button) findViewById(ResourceUtils.getId(mContext, "jh_agree"));
-        mPrivacyAgreementDetail = (TextView) findViewById(ResourceUtils.getId(mContext, "jh_privacy_agreement_detail"));
-        mDisagree = (Button) findViewById(ResourceUtils.getId(mContext, "jh_disagree"));
+        mAgree = findViewById(ResourceUtils.getId(mContext, "jh_agree"));
+        mPrivacyAgreementDetail = findViewById(ResourceUtils.getId(mContext, "jh_privacy_agreement_detail"));
+        mDisagree = findViewById(ResourceUtils.getId(mContext, "jh_disagree"));
     }
 
     private void initEvent() {
