@@ -321,8 +321,7 @@ public class UserSystemImpl extends UserSystemBase {
                 buf.append(line);
             }
             bf.close();
-            JSONObject config = new JSONObject(buf.toString());
-            return config;
+            return new JSONObject(buf.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -260,7 +260,7 @@ public class CameraManager {
                     if (tempPhoto != null) {
                         Uri tempUri = null;
 
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             tempUri = FileProvider.getUriForFile(mCurAct,
                                     mCurAct.getPackageName() + ".fileprovider", tempPhoto);
                         } else {
@@ -281,8 +281,7 @@ public class CameraManager {
      * Only wraps the path in a File; nothing is created on disk here.
      */
     private File createImageFile() throws IOException {
-        File image = new File(mPhotoSrc);
-        return image;
+        return new File(mPhotoSrc);
     }
 
     // srcFullName:  图片的存储路径
