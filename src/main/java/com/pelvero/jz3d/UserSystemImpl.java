@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class UserSystemImpl extends UserSystemBase {
     // 上报用户信息的分类
-    private final int[] statusCodes = {2, 1, 3};
+    private final int[] uploadTypes = {2, 1, 3};
 
     // 单件
     private static UserSystemImpl sInstance;
@@ -79,7 +79,7 @@ public class UserSystemImpl extends UserSystemBase {
             }
 
             @Override
-            public void initFail(int errorCode, String line) {
+            public void initFail(int errorCode, String msg) {
                 // On failure the game cannot continue: the dialog's only button finishes the
                 // activity, starts the SDK exit flow and then ends the process with status 1.
                 mInited = false;
@@ -111,17 +111,17 @@ public class UserSystemImpl extends UserSystemBase {
         if (mInited) {
             ChannelApi.getInstance().login(mActivity, new LoginListener() {
                 @Override
-                public void onLoginSuccess(String line) {
+                public void onLoginSuccess(String loginParams) {
                     JSONObject data = new JSONObject();
                     try {
-                        JSONObject data1 = new JSONObject();
+                        JSONObject phpReqParams = new JSONObject();
                         // The session string is URL-encoded as UTF-8, so characters such as '+' or
                         // '/' become %2B and %2F before the server-side request is built.
-                        data1.put("session_id", URLEncoder.encode(line, "UTF-8"));
-                        data1.put("app_id", ChannelApi.getInstance().getAppId(mActivity));
+                        phpReqParams.put("session_id", URLEncoder.encode(loginParams, "UTF-8"));
+                        phpReqParams.put("app_id", ChannelApi.getInstance().getAppId(mActivity));
                         data.put("type", "velvonex");
                         data.put("url_type", "gyLogin");
-                        data.put("phpReqParams", data1);
+                        data.put("phpReqParams", phpReqParams);
                         LogUtil.LOGD("登陆成功!");
                     } catch (JSONException | UnsupportedEncodingException e) {
                         LogUtil.LOGD("json异常,登陆失败!!");
@@ -133,7 +133,7 @@ public class UserSystemImpl extends UserSystemBase {
                 }
 
                 @Override
-                public void onLoginFail(int errorCode, String line) {
+                public void onLoginFail(int errorCode, String msg) {
                     // Failure and user cancel are reported the same way, as OnLogin with type
                     // "cancelLogin"; errorCode and the message are not passed on.
                     JSONObject data = new JSONObject();
@@ -256,8 +256,8 @@ public class UserSystemImpl extends UserSystemBase {
                 // These two values are always sent as "" and 0, whatever msg contains.
                 role.setSpecificServerId(""); // 专服ID
                 role.setServerStartTime(0); // 开服时间
-                // The upload type comes from statusCodes, e.g. flag 102 reads index 2 and sends 3.
-                ChannelApi.getInstance().uploadRoleInfo(mActivity, role, statusCodes[flag - 100]);
+                // The upload type comes from uploadTypes, e.g. flag 102 reads index 2 and sends 3.
+                ChannelApi.getInstance().uploadRoleInfo(mActivity, role, uploadTypes[flag - 100]);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -296,13 +296,13 @@ public class UserSystemImpl extends UserSystemBase {
     public String getSDKVersion() {
         // The result is the "version" field from each of two bundled asset files, joined by '#'. A
         // missing file or key leaves that side empty, e.g. only the first found gives "X#".
-        JSONObject velvonexVersion = getConfigJson("xc_jh_sdk/mkt_middleware_info.json");
+        JSONObject velvonexInfo = getConfigJson("xc_jh_sdk/mkt_middleware_info.json");
 
-        String mktVersion = velvonexVersion != null ? velvonexVersion.optString("version", "") : "";
+        String mktVersion = velvonexInfo != null ? velvonexInfo.optString("version", "") : "";
 
-        JSONObject channelVersion = getConfigJson("xc_jh_sdk/xc_channel_config.json");
+        JSONObject channelConfig = getConfigJson("xc_jh_sdk/xc_channel_config.json");
 
-        String channelVersionStr = channelVersion != null ? channelVersion.optString("version", "") : "";
+        String channelVersionStr = channelConfig != null ? channelConfig.optString("version", "") : "";
 
         return mktVersion + "#" + channelVersionStr;
     }

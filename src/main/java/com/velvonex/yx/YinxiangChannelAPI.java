@@ -162,13 +162,13 @@ public class YinxiangChannelAPI extends Channel {
 
         //实名认证回调，不做处理
         @Override
-        public void onRealName(int i) {
+        public void onRealName(int code) {
 
         }
 
         //防沉迷回调，不做处理
         @Override
-        public void onAntiAddiction(int i) {
+        public void onAntiAddiction(int code) {
 
         }
     };
@@ -283,7 +283,7 @@ public class YinxiangChannelAPI extends Channel {
         // "150".
         String roleBalanceText = "" + role.getBalance();
         int vipLevel = role.getVipLevel();
-        long key = role.getRoleCreateTime();
+        long roleCreateTime = role.getRoleCreateTime();
 
         return new RoleInfo(
                 type,//类型标识
@@ -295,7 +295,7 @@ public class YinxiangChannelAPI extends Channel {
                 guildName,//所在帮派名字
                 roleBalanceText,//余额
                 vipLevel,//vip等级
-                key//角色创建时间
+                roleCreateTime//角色创建时间
         );
     }
 
