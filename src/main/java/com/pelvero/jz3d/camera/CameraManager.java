@@ -396,7 +396,7 @@ public class CameraManager {
 
         Bitmap result = Bitmap.createBitmap(bmp, 0, 0, originalWidth, originalHeight, matrix, true);
         // The source bitmap is freed once the transformed copy exists.
-        if (bmp != null && !bmp.isRecycled()) {
+        if (!bmp.isRecycled()) {
             bmp.recycle();
         }
 
